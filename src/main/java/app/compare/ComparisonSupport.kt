@@ -1,0 +1,6 @@
+package app.compare
+
+/**
+ * Declares no members of its own; open for further subclassing.
+ */
+internal open class ComparisonSupport : ComparisonHelper()
