@@ -1,0 +1,3 @@
+package com.chartboost.sdk.impl
+
+class FakePrecacheFilesManager(val fileCaching: FileCaching)
