@@ -6,15 +6,15 @@ import org.junit.Test
 
 class PkceHelperTest {
     @Test
-    fun codeVerifierIs32LettersAndDigits() {
-        assertTrue(Regex("[a-zA-Z0-9]{32}").matches(PkceHelper.generateCodeVerifier()))
+    fun codeVerifierIs43LettersAndDigits() {
+        assertTrue(Regex("[a-zA-Z0-9]{43}").matches(PkceHelper.generateCodeVerifier()))
     }
 
     @Test
-    fun hashIsLowercaseHexSha256() {
+    fun hashIsUnpaddedBase64UrlSha256() {
         assertEquals(
-            "ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad",
-            PkceHelper.hashCodeVerifier("abc")
+            "E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuGJSstw-cM",
+            PkceHelper.hashCodeVerifier("dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk")
         )
     }
 }
