@@ -5,19 +5,19 @@ import android.os.Build
 // Android API level checks.
 
 fun isAndroidSOrLater(): Boolean {
-    return Build.VERSION.SDK_INT >= 31
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 }
 
 fun isAndroidROrLater(): Boolean {
-    return Build.VERSION.SDK_INT >= 30
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 }
 
 fun isAndroidQOrLater(): Boolean {
-    return Build.VERSION.SDK_INT >= 29
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 }
 
 fun isAndroidPOrLater(): Boolean {
-    return Build.VERSION.SDK_INT >= 28
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 }
 
 /**
@@ -32,4 +32,4 @@ fun isPlatformApiSupported(): Boolean = true
  */
 fun isAndroidOreoMr1OrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1
 
-fun isAndroidTiramisuOrLater(): Boolean = Build.VERSION.SDK_INT >= 33
+fun isAndroidTiramisuOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
